@@ -1,7 +1,7 @@
 package lormevik;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -49,6 +49,6 @@ public class LormeVikTest
     @Test
     public void unknownOperationWritesNoFile() throws Exception
     {
-        assertEquals(null, run("sort", "example.ofn"));
+        assertNull(run("sort", "example.ofn"));
     }
 }
