@@ -22,7 +22,6 @@ import org.semanticweb.owlapi.util.InferredSubClassAxiomGenerator;
  */
 public class TReasoner_2 
 {
-    private OWLOntologyManager manager;
     private OWLReasoner reasoner;
     
     /**
@@ -31,10 +30,9 @@ public class TReasoner_2
      */
     public void loadOntology(String file_name, boolean flag_1, boolean flag_2, boolean flag_3, boolean flag_4, boolean flag_5, int number)
     {
-        manager=OWLManager.createOWLOntologyManager();
         try
         {
-            OWLOntology ontology=manager.loadOntologyFromOntologyDocument(new File(file_name));
+            OWLOntology ontology=OWLManager.createOWLOntologyManager().loadOntologyFromOntologyDocument(new File(file_name));
             reasoner=new ReasonerFactory().createReasoner(ontology);
         }
         catch(OWLOntologyCreationException e)
@@ -54,6 +52,7 @@ public class TReasoner_2
      */
     public void classifyOntology(String out_file) throws FileNotFoundException, OWLOntologyCreationException, OWLOntologyStorageException
     {
+        OWLOntologyManager manager=reasoner.getRootOntology().getOWLOntologyManager();
         OWLOntology inferred=manager.createOntology();
         new InferredOntologyGenerator(reasoner, Arrays.asList(new InferredSubClassAxiomGenerator(), new InferredClassAssertionAxiomGenerator())).fillOntology(manager.getOWLDataFactory(), inferred);
         try(PrintStream out=new PrintStream(new File(out_file)))
